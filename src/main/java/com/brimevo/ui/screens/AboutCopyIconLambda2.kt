@@ -1,0 +1,21 @@
+package com.brimevo.ui.screens
+
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ContentCopy
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+/**
+ * Copy icon drawn the same as AboutCopyIconLambda1, at 18 dp with the "复制" description, so any
+ * change to one should be applied to both to keep them alike.
+ */
+internal val AboutCopyIconLambda2: @Composable () -> Unit = {
+                                Icon(
+                                    imageVector = Icons.Default.ContentCopy,
+                                    contentDescription = "复制",
+                                    modifier = Modifier.size(18.dp)
+                                )
+}

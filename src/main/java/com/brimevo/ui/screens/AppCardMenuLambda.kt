@@ -1,0 +1,64 @@
+package com.brimevo.ui.screens
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.material3.Divider
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
+
+/**
+ * Builds the card's overflow menu items. Each action receives expandedState so that a click can
+ * close the menu as well as run its callback.
+ */
+internal class AppCardMenuLambda(
+    private val onEdit: () -> Unit,
+    private val onCreateShortcut: () -> Unit,
+    private val onBuildApk: () -> Unit,
+    private val onExport: () -> Unit,
+    private val onDelete: () -> Unit,
+    private val expandedState: MutableState<Boolean>
+) : @Composable ColumnScope.() -> Unit {
+    @Composable
+    override fun invoke(columnScope: ColumnScope) {
+        // Each onClick is remembered with its callback as the key, so a new action object is
+        // created only when that callback changes, not on every recomposition.
+        DropdownMenuItem(
+            text = ComposableSingletons.HomeScreenKt.lambda_23,
+            onClick = remember(onEdit) {
+                AppCardEditAction(onEdit, expandedState)
+            },
+            leadingIcon = ComposableSingletons.HomeScreenKt.lambda_24,
+        )
+        DropdownMenuItem(
+            text = ComposableSingletons.HomeScreenKt.lambda_25,
+            onClick = remember(onCreateShortcut) {
+                AppCardCreateShortcutAction(onCreateShortcut, expandedState)
+            },
+            leadingIcon = ComposableSingletons.HomeScreenKt.lambda_26,
+        )
+        DropdownMenuItem(
+            text = ComposableSingletons.HomeScreenKt.lambda_27,
+            onClick = remember(onBuildApk) {
+                AppCardBuildApkAction(onBuildApk, expandedState)
+            },
+            leadingIcon = ComposableSingletons.HomeScreenKt.lambda_28,
+        )
+        DropdownMenuItem(
+            text = ComposableSingletons.HomeScreenKt.lambda_29,
+            onClick = remember(onExport) {
+                AppCardExportAction(onExport, expandedState)
+            },
+            leadingIcon = ComposableSingletons.HomeScreenKt.lambda_30,
+        )
+        // The divider sets delete apart from the other, non-destructive entries.
+        Divider()
+        DropdownMenuItem(
+            text = ComposableSingletons.HomeScreenKt.lambda_31,
+            onClick = remember(onDelete) {
+                AppCardDeleteAction(onDelete, expandedState)
+            },
+            leadingIcon = ComposableSingletons.HomeScreenKt.lambda_32,
+        )
+    }
+}

@@ -1,0 +1,15 @@
+package com.brimevo.ui.screens
+
+import com.brimevo.ui.viewmodel.EditState
+
+private class SetDomStorage(val value: Boolean) : Function1<EditState, EditState> {
+    /**
+     * Nested copy that changes only domStorageEnabled and keeps the other WebView settings.
+     */
+    override fun invoke(editState: EditState): EditState {
+        return editState.copy(
+            webViewConfig = editState.webViewConfig.copy(domStorageEnabled = value)
+        )
+    }
+
+}

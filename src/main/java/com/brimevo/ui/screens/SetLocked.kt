@@ -1,0 +1,13 @@
+package com.brimevo.ui.screens
+
+import com.brimevo.ui.viewmodel.EditState
+
+private class SetLocked(val value: Boolean) : Function1<EditState, EditState> {
+    /**
+     * Returns a copy with only isLocked changed; the input state is not modified.
+     */
+    override fun invoke(editState: EditState): EditState {
+        return editState.copy(isLocked = value)
+    }
+
+}

@@ -1,0 +1,12 @@
+package com.brimevo.ui.screens.aimodule
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+
+// ==================== 图标 ====================
+
+private val aiModuleBackIcon: @Composable () -> Unit = {
+    Icon(Icons.Default.ArrowBack, "返回")
+}
