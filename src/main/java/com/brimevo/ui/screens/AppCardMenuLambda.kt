@@ -18,7 +18,7 @@ internal class AppCardMenuLambda(
     private val onExport: () -> Unit,
     private val onDelete: () -> Unit,
     private val expandedState: MutableState<Boolean>
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(columnScope: ColumnScope) {
         // Each onClick is remembered with its callback as the key, so a new action object is

@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
  * Composable back button that calls onBack on each click; the contentDescription "返回" is what
  * accessibility services read.
  */
-private class BackIconButton(val onBack: () -> Unit) : @Composable () -> Unit {
+internal class BackIconButton(val onBack: () -> Unit) : @Composable () -> Unit {
     @Composable
     override operator fun invoke() {
         IconButton(onClick = onBack) {

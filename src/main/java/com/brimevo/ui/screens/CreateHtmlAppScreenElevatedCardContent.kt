@@ -27,7 +27,7 @@ internal class CreateHtmlAppScreenElevatedCardContent(
     private val appIcon: MutableState<Uri?>,
     private val appIconPath: MutableState<String?>,
     private val iconPickerLauncher: ManagedActivityResultLauncher<String, Uri?>,
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(elevatedCardScope: ColumnScope) {
         // The card's own ColumnScope receiver is not used. This inner Column sets its own 16dp

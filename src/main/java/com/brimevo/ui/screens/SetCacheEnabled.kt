@@ -2,7 +2,7 @@ package com.brimevo.ui.screens
 
 import com.brimevo.ui.viewmodel.EditState
 
-private class SetCacheEnabled(val value: Boolean) : Function1<EditState, EditState> {
+internal class SetCacheEnabled(val value: Boolean) : Function1<EditState, EditState> {
     /**
      * Nested copy that changes only cacheEnabled and keeps the other WebView settings.
      */

@@ -2,7 +2,7 @@ package com.brimevo.ui.screens
 
 import com.brimevo.ui.viewmodel.EditState
 
-private class SetDomStorage(val value: Boolean) : Function1<EditState, EditState> {
+internal class SetDomStorage(val value: Boolean) : Function1<EditState, EditState> {
     /**
      * Nested copy that changes only domStorageEnabled and keeps the other WebView settings.
      */

@@ -2,7 +2,7 @@ package com.brimevo.ui.screens
 
 import com.brimevo.ui.viewmodel.EditState
 
-private class SetFileAccess(val value: Boolean) : Function1<EditState, EditState> {
+internal class SetFileAccess(val value: Boolean) : Function1<EditState, EditState> {
     /**
      * Nested copy that changes only allowFileAccess and keeps the other WebView settings.
      */

@@ -3,7 +3,7 @@ package com.brimevo.ui.screens
 import com.brimevo.ui.viewmodel.EditState
 
 /** WebView */
-private class SetJavaScriptEnabled(val value: Boolean) : Function1<EditState, EditState> {
+internal class SetJavaScriptEnabled(val value: Boolean) : Function1<EditState, EditState> {
     /**
      * Nested copy that changes only javaScriptEnabled and keeps the rest of webViewConfig.
      */

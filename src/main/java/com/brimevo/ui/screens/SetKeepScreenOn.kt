@@ -2,7 +2,7 @@ package com.brimevo.ui.screens
 
 import com.brimevo.ui.viewmodel.EditState
 
-private class SetKeepScreenOn(val value: Boolean) : Function1<EditState, EditState> {
+internal class SetKeepScreenOn(val value: Boolean) : Function1<EditState, EditState> {
     /**
      * Returns a copy with only keepScreenOn changed; every other field is carried over.
      */

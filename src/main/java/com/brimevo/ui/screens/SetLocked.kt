@@ -2,7 +2,7 @@ package com.brimevo.ui.screens
 
 import com.brimevo.ui.viewmodel.EditState
 
-private class SetLocked(val value: Boolean) : Function1<EditState, EditState> {
+internal class SetLocked(val value: Boolean) : Function1<EditState, EditState> {
     /**
      * Returns a copy with only isLocked changed; the input state is not modified.
      */

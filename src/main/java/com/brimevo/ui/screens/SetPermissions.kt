@@ -3,7 +3,7 @@ package com.brimevo.ui.screens
 import com.brimevo.ui.viewmodel.EditState
 
 /** 设置权限 */
-private class SetPermissions(val value: Set<String>) : Function1<EditState, EditState> {
+internal class SetPermissions(val value: Set<String>) : Function1<EditState, EditState> {
     /**
      * Replaces the whole permission set; an empty set removes every permission.
      */

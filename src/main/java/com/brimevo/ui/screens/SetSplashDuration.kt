@@ -2,7 +2,7 @@ package com.brimevo.ui.screens
 
 import com.brimevo.ui.viewmodel.EditState
 
-private class SetSplashDuration(val value: Int) : Function1<EditState, EditState> {
+internal class SetSplashDuration(val value: Int) : Function1<EditState, EditState> {
     /**
      * Sets splashConfig.durationSeconds, in seconds, to value with no range check; the other
      * splash fields are kept.

@@ -3,7 +3,7 @@ package com.brimevo.ui.screens
 import com.brimevo.ui.viewmodel.EditState
 
 /** 设置启动页 */
-private class SetSplashEnabled(val value: Boolean) : Function1<EditState, EditState> {
+internal class SetSplashEnabled(val value: Boolean) : Function1<EditState, EditState> {
     /**
      * Sets only the isSplashEnabled flag; splashConfig is left as it is.
      */

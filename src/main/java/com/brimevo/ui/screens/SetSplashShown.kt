@@ -2,7 +2,7 @@ package com.brimevo.ui.screens
 
 import com.brimevo.ui.viewmodel.EditState
 
-private class SetSplashShown(val value: Boolean) : Function1<EditState, EditState> {
+internal class SetSplashShown(val value: Boolean) : Function1<EditState, EditState> {
     /**
      * Changes only splashConfig.isShown; isSplashEnabled is a separate field that stays as it is.
      */

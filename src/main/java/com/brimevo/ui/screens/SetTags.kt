@@ -2,7 +2,7 @@ package com.brimevo.ui.screens
 
 import com.brimevo.ui.viewmodel.EditState
 
-private class SetTags(val value: List<String>) : Function1<EditState, EditState> {
+internal class SetTags(val value: List<String>) : Function1<EditState, EditState> {
     /**
      * The whole tag list is replaced, not merged, so passing an empty list clears all tags.
      */

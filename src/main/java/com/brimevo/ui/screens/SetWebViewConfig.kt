@@ -7,7 +7,7 @@ import com.brimevo.ui.viewmodel.EditState
  * Replaces the whole WebViewConfig at once, so settings such as javaScriptEnabled come from
  * newConfig.
  */
-private class SetWebViewConfig(val newConfig: WebViewConfig) : Function1<EditState, EditState> {
+internal class SetWebViewConfig(val newConfig: WebViewConfig) : Function1<EditState, EditState> {
 
     override fun invoke(editState: EditState): EditState {
         return editState.copy(

@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 import com.brimevo.ui.viewmodel.MainViewModel
 import com.brimevo.ui.viewmodel.UiState
 
-private class TopBarActions(
+internal class TopBarActions(
     val viewModel: MainViewModel,
     val uiState: State<UiState>
 ) : @Composable (RowScope) -> Unit {

@@ -7,6 +7,6 @@ import androidx.compose.runtime.Composable
 
 // ==================== 图标 ====================
 
-private val aiModuleBackIcon: @Composable () -> Unit = {
+internal val aiModuleBackIcon: @Composable () -> Unit = {
     Icon(Icons.Default.ArrowBack, "返回")
 }

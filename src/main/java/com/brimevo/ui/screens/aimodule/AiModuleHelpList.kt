@@ -22,7 +22,7 @@ private val helpSectionsContent: LazyListScope.() -> Unit = {
  * Shows every help topic in one LazyColumn with 16 dp between items. Topic order comes from
  * helpSectionsContent, so reorder or add tips there rather than here.
  */
-private val aiModuleHelpList: @Composable () -> Unit = {
+internal val aiModuleHelpList: @Composable () -> Unit = {
     LazyColumn(
         verticalArrangement = Arrangement.spacedBy(16.dp),
         content = helpSectionsContent

@@ -7,6 +7,6 @@ import androidx.compose.runtime.Composable
 
 // ==================== Reusable Composables ====================
 
-private val helpIcon: @Composable () -> Unit = {
+internal val helpIcon: @Composable () -> Unit = {
     Icon(Icons.Outlined.Help, "帮助")
 }
