@@ -4,6 +4,16 @@ set -euo pipefail
 top=$(cd "$(dirname "$0")/.." && pwd)
 t=$top/target
 mkdir -p "$t/classes" "$t/test-classes" "$t/gen" "$t/unpacked"
+# Maven cannot follow AAR graphs: the whole closure is listed flat in aars.txt and copied as is.
+{
+    echo '<project><modelVersion>4.0.0</modelVersion><groupId>x</groupId><artifactId>aars</artifactId><version>1</version>'
+    echo '<build><plugins><plugin><artifactId>maven-dependency-plugin</artifactId><version>3.6.1</version><configuration><artifactItems>'
+    while IFS=: read -r g a v dir; do
+        echo "<artifactItem><groupId>$g</groupId><artifactId>$a</artifactId><version>$v</version><type>aar</type><outputDirectory>$t/aars/$dir</outputDirectory></artifactItem>"
+    done < "$top/build/aars.txt"
+    echo '</artifactItems></configuration></plugin></plugins></build></project>'
+} > "$t/aars-pom.xml"
+mvn -B -q -f "$t/aars-pom.xml" dependency:copy
 res_args=()
 packages=()
 for aar in "$t"/aars/main/*.aar; do
