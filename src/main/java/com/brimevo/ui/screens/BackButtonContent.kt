@@ -11,7 +11,7 @@ import androidx.compose.ui.res.stringResource
  * Holds the back handler and renders it as an icon button whose label comes from a string
  * resource, so screen readers announce it.
  */
-private class BackButtonContent(private val onBack: () -> Unit) {
+internal class BackButtonContent(private val onBack: () -> Unit) {
     @Composable
     operator fun invoke() {
         IconButton(onClick = onBack) {

@@ -14,7 +14,7 @@ import com.brimevo.data.model.HtmlFile
  * Button row that builds the same config as the standalone click action; keep both in step when
  * fields change.
  */
-private class CreateButtonRowContent(private val canCreate: Boolean, private val entryFile: String, private val htmlFiles: List<HtmlFile>, private val onCreated: Function4<String, HtmlConfig, Uri?, String, Unit>, private val appIconPath: MutableState<String?>, private val appIcon: MutableState<Uri?>, private val enableJavaScript: MutableState<Boolean>, private val enableLocalStorage: MutableState<Boolean>, private val landscapeMode: MutableState<Boolean>, private val appName: MutableState<String>, private val themeType: MutableState<String>) {
+internal class CreateButtonRowContent(private val canCreate: Boolean, private val entryFile: String, private val htmlFiles: List<HtmlFile>, private val onCreated: Function4<String, HtmlConfig, Uri?, String, Unit>, private val appIconPath: MutableState<String?>, private val appIcon: MutableState<Uri?>, private val enableJavaScript: MutableState<Boolean>, private val enableLocalStorage: MutableState<Boolean>, private val landscapeMode: MutableState<Boolean>, private val appName: MutableState<String>, private val themeType: MutableState<String>) {
     @Composable
     operator fun RowScope.invoke() {
         // Disabled while canCreate is false, so onCreated is never called from here without that

@@ -30,7 +30,7 @@ import com.brimevo.util.HtmlProjectProcessor.ProjectAnalysis
  * @param showAnalysisDialog 是否展开分析详情对话框
  */
 @Composable
-private fun ProjectIssuesSection(
+internal fun ProjectIssuesSection(
     projectAnalysis: MutableState<ProjectAnalysis?>,
     showAnalysisDialog: MutableState<Boolean>
 ) {

@@ -7,11 +7,14 @@ import androidx.lifecycle.viewModelScope
 import com.brimevo.data.WebAppStore
 import com.brimevo.data.model.HtmlConfig
 import com.brimevo.data.model.WebApp
+import com.brimevo.data.model.WebViewConfig
+import com.brimevo.util.HtmlProjectProcessor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import java.io.File
 
 /**
  * Holds the saved apps and the app being edited, and writes every change to [WebAppStore].
@@ -38,8 +41,24 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
 
     /** Stores a new HTML app from the create screen. */
     fun createHtmlApp(name: String, htmlConfig: HtmlConfig, iconUri: Uri?, themeType: String) {
-        val app = WebApp(name = name, htmlConfig = htmlConfig, themeType = themeType)
-        updateApps(_apps.value + app)
+        val app = WebApp(name = name, themeType = themeType, webViewConfig = WebViewConfig(htmlConfig.enableJavaScript, htmlConfig.enableLocalStorage))
+        viewModelScope.launch {
+            val stored = withContext(Dispatchers.IO) {
+                app.copy(
+                    iconPath = iconUri?.let { copyIcon(it, app.id) },
+                    htmlConfig = htmlConfig.copy(htmlFiles = HtmlProjectProcessor.process(htmlConfig.htmlFiles, htmlConfig.entryFile, store.projectDir(app.id)))
+                )
+            }
+            updateApps(_apps.value + stored)
+        }
+    }
+
+    /** The icon's path in the icon library, where a picked image is copied. */
+    private fun copyIcon(uri: Uri, id: Long): String {
+        if (uri.path?.let(::File)?.parentFile == store.iconDir()) return uri.path!!
+        val out = File(store.iconDir(), "$id.png")
+        getApplication<Application>().contentResolver.openInputStream(uri)!!.use { input -> out.outputStream().use { input.copyTo(it) } }
+        return out.path
     }
 
     fun startEdit(app: WebApp) {
