@@ -19,7 +19,8 @@ class MainActivity : ComponentActivity() {
         val appId = intent.getLongExtra(EXTRA_APP_ID, -1L)
         setContent {
             MaterialTheme {
-                val viewModel: MainViewModel = viewModel()
+                // Made here from this activity's application, not by the default factory's cached one.
+                val viewModel = viewModel { MainViewModel(application) }
                 val start = remember { viewModel.appById(appId)?.let { Screen.Shell(it) } ?: Screen.Home }
                 BrimeVoApp(viewModel, start, onClose = ::finish)
             }

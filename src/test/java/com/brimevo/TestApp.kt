@@ -21,7 +21,7 @@ object TestApp {
     }
 
     fun launch(vararg apps: WebApp, intent: Intent? = null): ActivityScenario<MainActivity> {
-        if (apps.isNotEmpty()) WebAppStore(context).save(apps.toList())
+        WebAppStore(context).save(apps.toList())
         return if (intent == null) ActivityScenario.launch(MainActivity::class.java) else ActivityScenario.launch(intent)
     }
 }

@@ -117,11 +117,9 @@ private fun AppCard(
             Text(app.name, Modifier.weight(1f), style = MaterialTheme.typography.titleMedium)
             Box {
                 IconButton(onClick = { expanded.value = true }) { Icon(Icons.Default.MoreVert, "更多") }
-                DropdownMenu(
-                    expanded = expanded.value,
-                    onDismissRequest = { expanded.value = false },
-                    content = AppCardMenuLambda(onEdit, onCreateShortcut, onBuildApk, onExport, onDelete, expanded)
-                )
+                // Called directly: the class's compiled bridge doesn't serve the Function3 interface.
+                val menu = AppCardMenuLambda(onEdit, onCreateShortcut, onBuildApk, onExport, onDelete, expanded)
+                DropdownMenu(expanded = expanded.value, onDismissRequest = { expanded.value = false }) { menu(this) }
             }
         }
     }

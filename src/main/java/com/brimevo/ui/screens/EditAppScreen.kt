@@ -42,8 +42,9 @@ fun EditAppScreen(viewModel: MainViewModel, onBack: () -> Unit) {
         topBar = {
             TopAppBar(
                 title = { Text("编辑应用") },
-                navigationIcon = BackIconButton(onBack),
-                actions = TopBarActions(viewModel, uiState)
+                // Called directly: these classes' compiled bridges don't serve the function interfaces.
+                navigationIcon = { BackIconButton(onBack)() },
+                actions = { TopBarActions(viewModel, uiState)(this) }
             )
         }
     ) { padding ->
