@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import com.brimevo.data.WebAppStore
@@ -23,7 +24,7 @@ class CreateHtmlAppTest {
     @Test
     fun createsAppFromPickedFilesWithCssAndJsInlined() {
         val scenario = TestApp.launch()
-        compose.onNodeWithText("创建HTML应用", useUnmergedTree = true).performClick()
+        compose.onNodeWithContentDescription("创建HTML应用").performClick()
         val dir = File(TestApp.context.filesDir, "picked").apply { mkdirs() }
         mapOf(
             "HTML文件" to File(dir, "index.html").apply {

@@ -19,7 +19,6 @@ import androidx.compose.material.icons.outlined.Info
 import androidx.compose.material3.Card
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.ExtendedFloatingActionButton
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
@@ -56,16 +55,10 @@ fun HomeScreen(viewModel: MainViewModel, onNavigate: (Screen) -> Unit) {
             TopAppBar(
                 title = { Text("BrimeVo") },
                 actions = {
+                    IconButton(onClick = { onNavigate(Screen.Create) }) { Icon(Icons.Default.Add, "创建HTML应用") }
                     IconButton(onClick = { onNavigate(Screen.AiHelp) }, content = helpIcon)
                     IconButton(onClick = { onNavigate(Screen.About) }) { Icon(Icons.Outlined.Info, "关于") }
                 }
-            )
-        },
-        floatingActionButton = {
-            ExtendedFloatingActionButton(
-                onClick = { onNavigate(Screen.Create) },
-                icon = { Icon(Icons.Default.Add, null) },
-                text = { Text("创建HTML应用") }
             )
         }
     ) { padding ->
