@@ -117,11 +117,11 @@ private fun AppCard(
             Text(app.name, Modifier.weight(1f), style = MaterialTheme.typography.titleMedium)
             Box {
                 IconButton(onClick = { expanded.value = true }) { Icon(Icons.Default.MoreVert, "更多") }
-                DropdownMenu(
-                    expanded = expanded.value,
-                    onDismissRequest = { expanded.value = false },
-                    content = AppCardMenuLambda(onEdit, onCreateShortcut, onBuildApk, onExport, onDelete, expanded)
-                )
+                // Called directly: the Compose compiler gives a class implementing a composable
+                // function type no Function3 bridge, so passing it as the content fails at runtime.
+                DropdownMenu(expanded = expanded.value, onDismissRequest = { expanded.value = false }) {
+                    AppCardMenuLambda(onEdit, onCreateShortcut, onBuildApk, onExport, onDelete, expanded)(this)
+                }
             }
         }
     }
