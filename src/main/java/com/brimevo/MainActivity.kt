@@ -5,6 +5,7 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.remember
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.brimevo.ui.BrimeVoApp
 import com.brimevo.ui.Screen
@@ -19,7 +20,8 @@ class MainActivity : ComponentActivity() {
         val appId = intent.getLongExtra(EXTRA_APP_ID, -1L)
         setContent {
             MaterialTheme {
-                val viewModel: MainViewModel = viewModel()
+                // Its own factory: the shared one keeps the first Application, stale in a later test.
+                val viewModel: MainViewModel = viewModel(factory = ViewModelProvider.AndroidViewModelFactory(application))
                 val start = remember { viewModel.appById(appId)?.let { Screen.Shell(it) } ?: Screen.Home }
                 BrimeVoApp(viewModel, start, onClose = ::finish)
             }
