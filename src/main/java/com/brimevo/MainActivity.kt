@@ -8,19 +8,25 @@ import androidx.compose.runtime.remember
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.brimevo.ui.BrimeVoApp
 import com.brimevo.ui.Screen
+import com.brimevo.ui.shell.readBuiltApp
 import com.brimevo.ui.viewmodel.MainViewModel
+import java.io.IOException
 
 /**
- * The app's one activity: Home, or the shell of one app when a pinned shortcut starts it.
+ * The app's one activity: the shell of the app that a built APK carries, or of one app when a pinned
+ * shortcut starts it; else Home.
  */
 class MainActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val appId = intent.getLongExtra(EXTRA_APP_ID, -1L)
+        val built = readBuiltApp(filesDir) { name ->
+            try { assets.open(name).use { it.readBytes() } } catch (e: IOException) { null }
+        }
         setContent {
             MaterialTheme {
                 val viewModel: MainViewModel = viewModel()
-                val start = remember { viewModel.appById(appId)?.let { Screen.Shell(it) } ?: Screen.Home }
+                val start = remember { (built ?: viewModel.appById(appId))?.let { Screen.Shell(it) } ?: Screen.Home }
                 BrimeVoApp(viewModel, start, onClose = ::finish)
             }
         }
