@@ -5,6 +5,7 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.remember
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.brimevo.ui.BrimeVoApp
 import com.brimevo.ui.Screen
@@ -25,7 +26,7 @@ class MainActivity : ComponentActivity() {
         }
         setContent {
             MaterialTheme {
-                val viewModel: MainViewModel = viewModel()
+                val viewModel: MainViewModel = viewModel(factory = ViewModelProvider.AndroidViewModelFactory(application))
                 val start = remember { (built ?: viewModel.appById(appId))?.let { Screen.Shell(it) } ?: Screen.Home }
                 BrimeVoApp(viewModel, start, onClose = ::finish)
             }
