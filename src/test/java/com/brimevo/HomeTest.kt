@@ -8,7 +8,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import com.brimevo.data.WebAppStore
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.json.JSONObject
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import org.junit.Rule
 import org.junit.Test
@@ -47,11 +47,12 @@ class HomeTest {
 
     @Test
     fun exportWritesSettingsAndFiles() {
-        TestApp.launch(TestApp.htmlApp(3, "导出应用", "<p>页面</p>"))
+        TestApp.launch(TestApp.htmlApp(3, "导出/应用", "<p>页面</p>"))
         menu(0, "导出")
         val path = ShadowToast.getTextOfLatestToast().removePrefix("已导出到 ")
+        assertEquals("exports", File(path).parentFile!!.name)
         ZipFile(path).use { zip ->
-            assertTrue(zip.getInputStream(zip.getEntry("app.json")).reader().readText().contains("导出应用"))
+            assertEquals("导出/应用", JSONObject(zip.getInputStream(zip.getEntry("app.json")).reader().readText()).getString("name"))
             assertEquals("<p>页面</p>", zip.getInputStream(zip.getEntry("files/index.html")).reader().readText())
         }
     }

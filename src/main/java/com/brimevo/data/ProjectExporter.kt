@@ -8,12 +8,12 @@ import java.util.zip.ZipOutputStream
 
 /**
  * Writes one app's project, its settings (app.json), its files and its icon, to one zip file in
- * the app's external files folder.
+ * the app's external files folder, named after the app with any "/" made "_".
  */
 object ProjectExporter {
     fun export(context: Context, app: WebApp): File {
         val dir = File(context.getExternalFilesDir(null), "exports").apply { mkdirs() }
-        val out = File(dir, "${app.name}_${app.id}.zip")
+        val out = File(dir, "${app.name.replace('/', '_')}_${app.id}.zip")
         ZipOutputStream(out.outputStream()).use { zip ->
             zip.putNextEntry(ZipEntry("app.json"))
             zip.write(app.toJson().toString(2).toByteArray())
