@@ -1,5 +1,6 @@
 package com.brimevo
 
+import android.content.pm.ShortcutManager
 import androidx.compose.ui.test.assertIsOff
 import androidx.compose.ui.test.assertIsOn
 import androidx.compose.ui.test.hasSetTextAction
@@ -11,6 +12,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,5 +51,19 @@ class EditTest {
         field("7").assertExists()
         switch("启用 JavaScript").assertIsOff()
         switch("禁用图片").assertIsOn()
+    }
+
+    @Test
+    fun blankNameSavesAsTheDefaultThatAShortcutCanCarry() {
+        TestApp.launch(TestApp.htmlApp(2, "旧名字"))
+        openEdit("旧名字")
+        field("应用名称").performTextReplacement("")
+        compose.onNodeWithText("保存").performClick()
+        compose.waitUntil(5_000) { compose.onAllNodes(hasText("BrimeVo")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithContentDescription("更多").performClick()
+        compose.onNodeWithText("创建快捷方式").performClick()
+        compose.waitForIdle()
+        val pinned = TestApp.context.getSystemService(ShortcutManager::class.java)!!.pinnedShortcuts.single()
+        assertEquals("HTML应用", pinned.shortLabel)
     }
 }

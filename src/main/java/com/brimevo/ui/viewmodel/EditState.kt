@@ -19,9 +19,9 @@ data class EditState(
     val webViewConfig: WebViewConfig = WebViewConfig(),
     val activationCodes: List<String> = emptyList()
 ) {
-    /** Writes these values into [app]. */
+    /** Writes these values into [app]; a blank name becomes "HTML应用", as at creation. */
     fun applyTo(app: WebApp): WebApp = app.copy(
-        name = appName, packageName = packageName, permissions = permissions, tags = tags,
+        name = appName.ifBlank { "HTML应用" }, packageName = packageName, permissions = permissions, tags = tags,
         isLocked = isLocked, keepScreenOn = keepScreenOn, isSplashEnabled = isSplashEnabled,
         splashConfig = splashConfig, webViewConfig = webViewConfig, activationCodes = activationCodes
     )
