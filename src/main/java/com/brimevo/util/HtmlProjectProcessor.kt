@@ -27,7 +27,7 @@ object HtmlProjectProcessor {
     /** The path as written and its file name, or null for no local CSS/JS reference. */
     private fun reference(match: MatchResult): Pair<String, String>? {
         val path = match.groupValues[1] + match.groupValues[2]
-        if (externalPattern.containsMatchIn(path) || match.groupValues[2].isEmpty() && "stylesheet" !in match.value) return null
+        if (externalPattern.containsMatchIn(path) || match.groupValues[2].isEmpty() && !match.value.contains("stylesheet", ignoreCase = true)) return null
         return path to path.substringBefore('?').substringAfterLast('/').substringAfterLast('\\')
     }
 

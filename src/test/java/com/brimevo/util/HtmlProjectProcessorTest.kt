@@ -32,7 +32,7 @@ class HtmlProjectProcessorTest {
 
     @Test
     fun processingInlinesIntoTheEntryAndFixesPathsElsewhere() {
-        val entry = file("index.html", """<link href="/css/a.css" rel="stylesheet"><script src="C:\js\a.js"></script><script src="gone.js"></script>""")
+        val entry = file("index.html", """<link href="/css/a.css" rel="StyleSheet"><script src="C:\js\a.js"></script><script src="gone.js"></script>""")
         val other = file("other.html", """<link rel="stylesheet" href="/css/a.css"><script src="js/a.js"></script>""")
         val out = HtmlProjectProcessor.process(listOf(entry, other) + cssAndJs(), "index.html", tmp.newFolder("out"))
         val texts = out.associate { it.name to File(it.path).readText() }
