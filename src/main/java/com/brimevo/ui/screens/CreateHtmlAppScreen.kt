@@ -97,14 +97,14 @@ fun CreateHtmlAppScreen(viewModel: MainViewModel, onBack: () -> Unit) {
     }
 }
 
-/** Copies a picked file into cache/pick and sets it in [file]. */
+/** Copies a picked file into cache/pick, under the last part of its name, and sets it in [file]. */
 @Composable
 private fun pickerFor(file: MutableState<HtmlFile?>) = LocalContext.current.let { context ->
     rememberLauncherForActivityResult(GetContent()) { uri ->
         if (uri == null) return@rememberLauncherForActivityResult
         val resolver = context.contentResolver
-        val name = resolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)
-            ?.use { if (it.moveToFirst()) it.getString(0) else null } ?: uri.lastPathSegment ?: "file"
+        val name = (resolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)
+            ?.use { if (it.moveToFirst()) it.getString(0) else null } ?: uri.lastPathSegment ?: "file").substringAfterLast('/')
         val out = File(context.cacheDir, "pick").apply { mkdirs() }.resolve(name)
         resolver.openInputStream(uri)!!.use { input -> out.outputStream().use { input.copyTo(it) } }
         file.value = HtmlFile(name, out.path)
