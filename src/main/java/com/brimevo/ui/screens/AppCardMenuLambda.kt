@@ -24,41 +24,41 @@ internal class AppCardMenuLambda(
         // Each onClick is remembered with its callback as the key, so a new action object is
         // created only when that callback changes, not on every recomposition.
         DropdownMenuItem(
-            text = ComposableSingletons.HomeScreenKt.lambda_23,
+            text = AppCardMenuItems.editText,
             onClick = remember(onEdit) {
                 AppCardEditAction(onEdit, expandedState)
             },
-            leadingIcon = ComposableSingletons.HomeScreenKt.lambda_24,
+            leadingIcon = AppCardMenuItems.editIcon,
         )
         DropdownMenuItem(
-            text = ComposableSingletons.HomeScreenKt.lambda_25,
+            text = AppCardMenuItems.createShortcutText,
             onClick = remember(onCreateShortcut) {
                 AppCardCreateShortcutAction(onCreateShortcut, expandedState)
             },
-            leadingIcon = ComposableSingletons.HomeScreenKt.lambda_26,
+            leadingIcon = AppCardMenuItems.createShortcutIcon,
         )
         DropdownMenuItem(
-            text = ComposableSingletons.HomeScreenKt.lambda_27,
+            text = AppCardMenuItems.buildApkText,
             onClick = remember(onBuildApk) {
                 AppCardBuildApkAction(onBuildApk, expandedState)
             },
-            leadingIcon = ComposableSingletons.HomeScreenKt.lambda_28,
+            leadingIcon = AppCardMenuItems.buildApkIcon,
         )
         DropdownMenuItem(
-            text = ComposableSingletons.HomeScreenKt.lambda_29,
+            text = AppCardMenuItems.exportText,
             onClick = remember(onExport) {
                 AppCardExportAction(onExport, expandedState)
             },
-            leadingIcon = ComposableSingletons.HomeScreenKt.lambda_30,
+            leadingIcon = AppCardMenuItems.exportIcon,
         )
         // The divider sets delete apart from the other, non-destructive entries.
         Divider()
         DropdownMenuItem(
-            text = ComposableSingletons.HomeScreenKt.lambda_31,
+            text = AppCardMenuItems.deleteText,
             onClick = remember(onDelete) {
                 AppCardDeleteAction(onDelete, expandedState)
             },
-            leadingIcon = ComposableSingletons.HomeScreenKt.lambda_32,
+            leadingIcon = AppCardMenuItems.deleteIcon,
         )
     }
 }
