@@ -18,8 +18,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 /**
- * Asks for an activation code before the page: [lambda4]'s button hands a code found in [codes]
- * to [onActivated] and refuses any other; [lambda5]'s button calls [onClose].
+ * Asks for an activation code before the page: [enterCodeLabel]'s button hands a code found in
+ * [codes] to [onActivated] and refuses any other; [closeLabel]'s button calls [onClose].
  */
 @Composable
 internal fun ActivationPrompt(codes: List<String>, modifier: Modifier, onActivated: (String) -> Unit, onClose: () -> Unit) {
@@ -31,8 +31,8 @@ internal fun ActivationPrompt(codes: List<String>, modifier: Modifier, onActivat
             supportingText = { if (wrong) Text("激活码错误") }
         )
         Row(horizontalArrangement = Arrangement.spacedBy(16.dp)) {
-            OutlinedButton(onClose, content = lambda5)
-            Button({ if (code.trim() in codes) onActivated(code.trim()) else wrong = true }, content = lambda4)
+            OutlinedButton(onClose, content = closeLabel)
+            Button({ if (code.trim() in codes) onActivated(code.trim()) else wrong = true }, content = enterCodeLabel)
         }
     }
 }

@@ -50,9 +50,9 @@ fun ShellScreen(app: WebApp, onClose: () -> Unit) {
     }
     Scaffold(topBar = {
         TopAppBar(title = { Text(app.name) }, actions = {
-            IconButton({ webView?.goBack() }, content = lambda1)
-            IconButton({ webView?.goForward() }, content = lambda2)
-            IconButton({ webView?.reload() }, content = lambda3)
+            IconButton({ webView?.goBack() }, content = backIcon)
+            IconButton({ webView?.goForward() }, content = forwardIcon)
+            IconButton({ webView?.reload() }, content = refreshIcon)
         })
     }) { padding ->
         val modifier = Modifier.padding(padding).fillMaxSize()

@@ -10,9 +10,9 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
 /**
- * Compose lambda 单例
+ * The top bar's back icon.
  */
-internal val lambda1: @Composable () -> Unit = {
+internal val backIcon: @Composable () -> Unit = {
     Icon(Icons.Default.ArrowBack, "后退")
 }
 
@@ -20,21 +20,21 @@ internal val lambda1: @Composable () -> Unit = {
  * Second argument is the content description that screen readers announce; keep it when changing
  * the icon.
  */
-internal val lambda2: @Composable () -> Unit = {
+internal val forwardIcon: @Composable () -> Unit = {
     Icon(Icons.Default.ArrowForward, "前进")
 }
 
-internal val lambda3: @Composable () -> Unit = {
+internal val refreshIcon: @Composable () -> Unit = {
     Icon(Icons.Default.Refresh, "刷新")
 }
 
 /**
  * RowScope receiver lets this fit a Button or TextButton content slot directly.
  */
-internal val lambda4: @Composable RowScope.() -> Unit = {
+internal val enterCodeLabel: @Composable RowScope.() -> Unit = {
     Text("输入激活码")
 }
 
-internal val lambda5: @Composable RowScope.() -> Unit = {
+internal val closeLabel: @Composable RowScope.() -> Unit = {
     Text("关闭")
 }
