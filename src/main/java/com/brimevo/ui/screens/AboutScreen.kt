@@ -56,7 +56,7 @@ fun AboutScreen(onBack: () -> Unit) {
         topBar = {
             TopAppBar(
                 title = { Text("关于") },
-                navigationIcon = { IconButton(onClick = onBack, content = AboutScreenLambda12.content) }
+                navigationIcon = { IconButton(onClick = onBack, content = AboutBackIcon.content) }
             )
         }
     ) { padding ->
@@ -87,7 +87,7 @@ fun AboutScreen(onBack: () -> Unit) {
                 }
             }) { Text("检查更新") }
             message?.let { Text(it) }
-            Card(Modifier.fillMaxWidth(), content = AboutScreenLambda11.content)
+            Card(Modifier.fillMaxWidth(), content = ChangelogCard.content)
         }
     }
     update?.let { info ->

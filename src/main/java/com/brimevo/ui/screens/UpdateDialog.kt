@@ -35,7 +35,7 @@ fun UpdateDialog(currentVersion: String, updateInfo: AppUpdateChecker.UpdateInfo
                 }
             }
         },
-        confirmButton = { TextButton(onClick = onUpdate, content = AboutScreenLambda13.content) },
-        dismissButton = { TextButton(onClick = onDismiss, content = AboutScreenLambda14.content) }
+        confirmButton = { TextButton(onClick = onUpdate, content = UpdateConfirmLabel.content) },
+        dismissButton = { TextButton(onClick = onDismiss, content = UpdateLaterLabel.content) }
     )
 }

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
  * Provides the icon content for a back button. "返回" becomes the accessibility description, since
  * this icon is the only content the button has.
  */
-internal object AboutScreenLambda12 {
+internal object AboutBackIcon {
     val content: @Composable () -> Unit = {
         Icon(Icons.Default.ArrowBack, "返回")
     }

@@ -5,9 +5,9 @@ import androidx.compose.runtime.Composable
 
 /**
  * Holds a fixed changelog list with the same four entries as the v1.0.0 section of
- * AboutScreenLambda11; editing one does not update the other.
+ * ChangelogCard; editing one does not update the other.
  */
-internal object AboutScreenLambda10 {
+internal object FirstReleaseChanges {
     val content: @Composable ColumnScope.() -> Unit = {
         ChangeItem(icon = "🎉", text = "初始版本发布")
         ChangeItem(icon = "✨", text = "URL转快捷方式基本功能")

@@ -5,11 +5,11 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
 /**
- * RowScope receiver lets this text serve as a button's content slot. It shows the confirm label
- * "好的".
+ * RowScope receiver lets this text serve as a button's content slot. It shows the defer label
+ * "稍后更新".
  */
-internal object AboutScreenLambda13 {
+internal object UpdateLaterLabel {
     val content: @Composable RowScope.() -> Unit = {
-        Text("好的")
+        Text("稍后更新")
     }
 }

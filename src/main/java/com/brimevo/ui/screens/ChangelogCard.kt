@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.dp
  * Static changelog card body. All text is hardcoded, so a new release needs a new VersionSection
  * added here by hand.
  */
-internal object AboutScreenLambda11 {
+internal object ChangelogCard {
     /**
      * Declared as a ColumnScope extension so the caller can drop it into a column-based container.
      * It adds its own padded Column inside that scope.
@@ -232,7 +232,7 @@ internal object AboutScreenLambda11 {
             
             Spacer(modifier = Modifier.height(12.dp))
             
-            // The items match AboutScreenLambda10.content. If this list changes, update that copy
+            // The items match FirstReleaseChanges.content. If this list changes, update that copy
             // too.
             VersionSection(
                 version = "v1.0.0",

@@ -5,11 +5,11 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
 /**
- * RowScope receiver lets this text serve as a button's content slot. It shows the defer label
- * "稍后更新".
+ * RowScope receiver lets this text serve as a button's content slot. It shows the confirm label
+ * "好的".
  */
-internal object AboutScreenLambda14 {
+internal object UpdateConfirmLabel {
     val content: @Composable RowScope.() -> Unit = {
-        Text("稍后更新")
+        Text("好的")
     }
 }
