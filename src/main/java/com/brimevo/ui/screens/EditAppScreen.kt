@@ -76,8 +76,8 @@ private fun WebViewConfigCard(config: WebViewConfig, viewModel: MainViewModel, o
             SettingSwitch("DOM 存储", config.domStorageEnabled) { update(SetDomStorage(it)) }
             SettingSwitch("缓存", config.cacheEnabled) { update(SetCacheEnabled(it)) }
             SettingSwitch("文件访问", config.allowFileAccess) { update(SetFileAccess(it)) }
-            SettingSwitch("禁用图片", config.disableImages, WebViewConfigCardToggle8(onConfigChange, config))
-            SettingSwitch("概览模式", config.loadWithOverviewMode, WebViewConfigCardToggle9(onConfigChange, config))
+            SettingSwitch("禁用图片", config.disableImages, WebViewConfigCardDisableImagesToggle(onConfigChange, config))
+            SettingSwitch("概览模式", config.loadWithOverviewMode, WebViewConfigCardOverviewModeToggle(onConfigChange, config))
         }
     }
 }

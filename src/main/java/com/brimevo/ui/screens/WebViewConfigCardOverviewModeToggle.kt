@@ -6,7 +6,7 @@ import com.brimevo.data.model.WebViewConfig
  * Sends a copy of the captured config with loadWithOverviewMode set to the new state; other fields
  * keep the captured values.
  */
-internal class WebViewConfigCardToggle9(
+internal class WebViewConfigCardOverviewModeToggle(
     val onConfigChange: (WebViewConfig) -> Unit,
     private val config: WebViewConfig
 ) : (Boolean) -> Unit {

@@ -6,7 +6,7 @@ import com.brimevo.data.model.WebViewConfig
  * Toggle handler that reports a copy of the captured config with only disableImages replaced by
  * the checkbox state.
  */
-internal class WebViewConfigCardToggle8(
+internal class WebViewConfigCardDisableImagesToggle(
     val onConfigChange: (WebViewConfig) -> Unit,
     private val config: WebViewConfig
 ) : (Boolean) -> Unit {
