@@ -12,14 +12,10 @@ import com.brimevo.util.AppUpdateChecker
 fun UpdateDialogReleaseNotesText(updateInfo: AppUpdateChecker.UpdateInfo) {
     // releaseNotes is shown as plain text in one Text, with no markup rendering; an empty string
     // shows only the padding.
-    val text = updateInfo.releaseNotes
-    val modifier = Modifier.padding(12.dp)
-    val color = MaterialTheme.colorScheme.onSurfaceVariant
-    val style = MaterialTheme.typography.bodySmall
     Text(
-        text = text,
-        modifier = modifier,
-        color = color,
-        style = style
+        text = updateInfo.releaseNotes,
+        modifier = Modifier.padding(12.dp),
+        color = MaterialTheme.colorScheme.onSurfaceVariant,
+        style = MaterialTheme.typography.bodySmall
     )
 }

@@ -12,19 +12,14 @@ import com.brimevo.util.AppUpdateChecker
 
 @Composable
 fun UpdateDialogVersionNameText(updateInfo: AppUpdateChecker.UpdateInfo) {
-    // versionName is shown exactly as given, with no "v" added, unlike UpdateDialogVersionText.
-    val text = updateInfo.versionName
-    val modifier = Modifier.padding(horizontal = 12.dp, vertical = 6.dp)
-    // White is fixed rather than taken from the theme, so the text relies on a dark background
-    // behind it.
-    val color = Color.White
-    val style = MaterialTheme.typography.bodyMedium
-    val fontFamily = FontFamily.Monospace
     Text(
-        text = text,
-        modifier = modifier,
-        color = color,
-        fontFamily = fontFamily,
-        style = style
+        // versionName is shown exactly as given, with no "v" added, unlike UpdateDialogVersionText.
+        text = updateInfo.versionName,
+        modifier = Modifier.padding(horizontal = 12.dp, vertical = 6.dp),
+        // White is fixed rather than taken from the theme, so the text relies on a dark background
+        // behind it.
+        color = Color.White,
+        fontFamily = FontFamily.Monospace,
+        style = MaterialTheme.typography.bodyMedium
     )
 }

@@ -12,14 +12,10 @@ import androidx.compose.ui.unit.dp
 fun UpdateDialogVersionText(currentVersion: String) {
     // The "v" is added here, so currentVersion should be passed without one; "1.2.0" shows as
     // "v1.2.0".
-    val text = "v$currentVersion"
-    val modifier = Modifier.padding(horizontal = 12.dp, vertical = 6.dp)
-    val style = MaterialTheme.typography.bodyMedium
-    val fontFamily = FontFamily.Monospace
     Text(
-        text = text,
-        modifier = modifier,
-        fontFamily = fontFamily,
-        style = style
+        text = "v$currentVersion",
+        modifier = Modifier.padding(horizontal = 12.dp, vertical = 6.dp),
+        fontFamily = FontFamily.Monospace,
+        style = MaterialTheme.typography.bodyMedium
     )
 }
