@@ -1,14 +1,15 @@
 package com.brimevo.ui.screens
 
 import androidx.compose.runtime.MutableState
+import com.brimevo.data.model.ApkEncryptionConfig
 
 /**
  * Passes an edited encryption config from the dialog into its state holder.
  */
 internal class BuildApkDialogEncryptionLambda(
-    private val encryptionConfigState: MutableState<com.brimevo.data.model.ApkEncryptionConfig>
-) : (com.brimevo.data.model.ApkEncryptionConfig) -> Unit {
-    override fun invoke(it: com.brimevo.data.model.ApkEncryptionConfig) {
-        setBuildApkDialogEncryptionConfig(encryptionConfigState, it)
+    private val encryptionConfigState: MutableState<ApkEncryptionConfig>
+) : (ApkEncryptionConfig) -> Unit {
+    override fun invoke(config: ApkEncryptionConfig) {
+        setBuildApkDialogEncryptionConfig(encryptionConfigState, config)
     }
 }

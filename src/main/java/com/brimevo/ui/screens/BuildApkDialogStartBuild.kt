@@ -3,7 +3,10 @@ package com.brimevo.ui.screens
 import androidx.compose.runtime.MutableState
 import com.brimevo.core.apkbuilder.ApkBuilder
 import com.brimevo.core.apkbuilder.BuildResult
+import com.brimevo.data.model.ApkEncryptionConfig
+import com.brimevo.data.model.ApkExportConfig
 import com.brimevo.data.model.WebApp
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
@@ -11,12 +14,12 @@ import kotlinx.coroutines.launch
  * the given coroutine scope.
  */
 internal class BuildApkDialogStartBuild(
-    private val scope: kotlinx.coroutines.CoroutineScope,
+    private val scope: CoroutineScope,
     private val isBuildingState: MutableState<Boolean>,
     private val webApp: WebApp,
     private val apkBuilder: ApkBuilder,
     private val onResult: (String) -> Unit,
-    private val encryptionConfigState: MutableState<com.brimevo.data.model.ApkEncryptionConfig>,
+    private val encryptionConfigState: MutableState<ApkEncryptionConfig>,
     private val progressState: MutableState<Int>,
     private val progressTextState: MutableState<String>
 ) : () -> Unit {
@@ -27,7 +30,7 @@ internal class BuildApkDialogStartBuild(
             // is replaced by a default one first, so the encryption choice is never dropped.
             val webAppWithEncryption = webApp.copy(
                 apkExportConfig = (webApp.apkExportConfig
-                    ?: com.brimevo.data.model.ApkExportConfig()).copy(
+                    ?: ApkExportConfig()).copy(
                     encryptionConfig = buildApkDialogEncryptionConfig(encryptionConfigState)
                 )
             )

@@ -7,6 +7,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.res.stringResource
+import com.brimevo.R
 import com.brimevo.data.model.HtmlConfig
 import com.brimevo.data.model.HtmlFile
 
@@ -20,7 +21,7 @@ internal class CreateButtonRowContent(private val canCreate: Boolean, private va
         // Disabled while canCreate is false, so onCreated is never called from here without that
         // check passing.
         TextButton(
-            onClick =     onClick@{
+            onClick = {
                 // 确定图标 Uri
                 val iconUri = appIconPath.value?.let { Uri.parse("file://$it") } 
                     ?: appIcon.value  
@@ -43,7 +44,7 @@ internal class CreateButtonRowContent(private val canCreate: Boolean, private va
             },
             enabled = canCreate
         ) {
-            Text(stringResource(com.brimevo.R.string.create_btn_action))
+            Text(stringResource(R.string.create_btn_action))
         }
     }
 }
